@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -33,6 +34,14 @@ public class AppActivity extends Activity {
                         break;
                     case ActionType.SDK_Exit:
                         UCGameSdk.defaultSdk().exit(app);
+                        break;
+                    case ActionType.OPEN_WEB:
+                        String[] parts = data.split(",", 3);
+                        Intent intent = new Intent(app, NoticeWebActivity.class);
+                        intent.putExtra("type", Integer.parseInt(parts[0]));
+                        intent.putExtra("token", parts[1]);
+                        intent.putExtra("room", parts[2]);
+                        app.startActivityForResult(intent, ActionType.OPEN_WEB);
                         break;
                 }
             }

@@ -40,7 +40,7 @@ public class CallbackReceiver extends SDKEventReceiver {
 	 */
 	@Subscribe(event = 4)
 	private void onLoginSucc(String sid) {
-		Random r = new Random(10000);
+		Random r = new Random();
 		String Nane = "UC_";
 		Nane += r.nextInt();
 

@@ -41,13 +41,14 @@ public class AppActivityTest {
         AppActivity.doAction(ActionType.HuaWei, "");
         Set<String> ids = new LinkedHashSet<String>();
         Set<String> names = new LinkedHashSet<String>();
-        for (String data : answers(ActionType.HuaWei)) {
+        List<String> logins = answers(ActionType.HuaWei);
+        for (String data : logins) {
             assertTrue(data, data.matches("\\{\"id\":\"[-0-9a-f]+\",\"name\":\"UC_-?\\d+\"\\}"));
             ids.add(data.substring(0, data.indexOf(',')));
             names.add(data.substring(data.indexOf(',')));
         }
         assertEquals(2, ids.size());
-        assertEquals(answers(ActionType.HuaWei).size(), names.size());
+        assertEquals(logins.size(), names.size());
 
         UCGameSdk.defaultSdk().logout(app);
         assertTrue(answers(ActionType.SDK_onLogoutSucc).contains(""));

@@ -30,7 +30,7 @@ public class NoticeWebActivity extends Activity {
         token = getIntent().getStringExtra("token");
         type = getIntent().getIntExtra("type", -1);
         strroom = getIntent().getStringExtra("room");
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         WebSettings mWebSettings = webView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setUseWideViewPort(false);
@@ -78,7 +78,7 @@ public class NoticeWebActivity extends Activity {
             }
         });
 
-        Button button = (Button) findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -41,8 +41,8 @@ public class CallbackReceiver extends SDKEventReceiver {
 	@Subscribe(event = 4)
 	private void onLoginSucc(String sid) {
 		Random r = new Random();
-		String Nane = "UC_";
-		Nane += r.nextInt();
+		String Name = "UC_";
+		Name += r.nextInt();
 
 		String Data = "";
 		Data += "{";
@@ -55,7 +55,7 @@ public class CallbackReceiver extends SDKEventReceiver {
 		Data += "\"name\"";
 		Data += ":";
 		Data += ("\"");
-		Data += (Nane);
+		Data += (Name);
 		Data += ("\"");
 		Data += ("}");
 
